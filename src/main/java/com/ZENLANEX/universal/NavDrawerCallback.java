@@ -1,0 +1,10 @@
+package com.ZENLANEX.universal;
+
+public interface NavDrawerCallback {
+	
+	/**
+	 * Called with the selected drawer entry and its position.
+	 */
+	public void onNavigationDrawerItemSelected(int position, NavItem selectedItem);
+
+}
