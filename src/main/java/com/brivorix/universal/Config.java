@@ -1,6 +1,9 @@
 package com.brivorix.universal;
 
-import com.brivorix.universal.facebook.FacebookFragment;
+import com.ZENLANEX.universal.NavItem;
+import com.ZENLANEX.universal.R;
+import com.ZENLANEX.universal.SettingsFragment;
+import com.ZENLANEX.universal.facebook.FacebookFragment;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,5 +1,7 @@
 package com.brivorix.universal;
 
+import com.ZENLANEX.universal.NavItem;
+
 public interface NavDrawerCallback {
 	
 	/**

@@ -1,5 +1,7 @@
 package com.brivorix.universal.yt;
 
+import com.ZENLANEX.universal.yt.Video;
+
 import java.util.ArrayList;
 
 public class ReturnItem {

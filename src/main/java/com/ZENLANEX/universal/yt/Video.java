@@ -1,0 +1,5 @@
+package com.ZENLANEX.universal.yt;
+
+public class Video {
+
+}
