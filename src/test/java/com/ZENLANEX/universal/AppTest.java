@@ -51,7 +51,6 @@ public class AppTest {
 		feeds.destroy();
 	}
 	
-	/** Each drawer row's title and the id of its icon. */
 	private static List<String> drawer(String brand) throws Exception{
 		ListView drawer= (ListView) StartApp.start(brand).findViewById(R.id.drawer);
 		List<String> rows= new ArrayList<String>();

@@ -18,10 +18,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * The start: runs the app of brand -Dbrand (ZENLANEX or brivorix), with both feed addresses at
- * -Dfeeds if given, selects each drawer entry in turn and prints what it shows.
- */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
 	
@@ -54,7 +50,6 @@ public class StartApp {
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 	
-	/** Taps the drawer's row; gives back the rows its list shows once loaded, or its empty text. */
 	static List<String> select(Activity activity, int row) throws Exception{
 		tap((ListView) activity.findViewById(R.id.drawer), row);
 		ListView list= (ListView) activity.getFragmentManager().findFragmentById(R.id.container).getView().findViewById(android.R.id.list);

@@ -62,6 +62,7 @@ public class M3UParser {
 				
 		} catch(IOException ie){
 		}
+		try { br.close(); } catch(IOException ie){}
 		murls.add(conn.getURL().toString());
 		
 		return murls;

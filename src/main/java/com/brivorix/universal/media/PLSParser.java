@@ -63,6 +63,7 @@ public class PLSParser {
 				
 		} catch(IOException ie){
 		}
+		try { br.close(); } catch(IOException ie){}
 		murls.add(conn.getURL().toString());
 		
 		return murls;

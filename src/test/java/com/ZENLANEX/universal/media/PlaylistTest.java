@@ -6,11 +6,14 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.net.URLConnection;
 import java.nio.file.Files;
 import java.util.Arrays;
 
-/** Each parser's test also checks that a missing or malformed URL gives back just the input. */
 public class PlaylistTest {
 	
 	@Rule
@@ -33,6 +36,22 @@ public class PlaylistTest {
 		String url= playlist("[playlist]\nFile1=http://a.example/1\nTitle1=One\nFile2=http://b.example/2\n");
 		assertEquals(Arrays.asList("http://a.example/1", "http://b.example/2", url), new PLSParser().getRawUrl(url));
 		assertEquals(Arrays.asList("no playlist"), new PLSParser().getRawUrl("no playlist"));
+	}
+	
+	@Test
+	public void parsersCloseTheStream() throws Exception{
+		int[] closed= {0};
+		URLConnection conn= new URLConnection(new URL("http://a/")){
+			public void connect(){}
+			public InputStream getInputStream(){
+				return new ByteArrayInputStream(new byte[0]){
+					public void close(){ closed[0]++; }
+				};
+			}
+		};
+		new M3UParser().getRawUrl(conn);
+		new PLSParser().getRawUrl(conn);
+		assertEquals(2, closed[0]);
 	}
 
 }
