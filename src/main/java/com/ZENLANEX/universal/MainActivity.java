@@ -23,7 +23,7 @@ public class MainActivity extends Activity implements NavDrawerCallback {
 		setContentView(R.layout.activity_main);
 		PreferenceManager.setDefaultValues(this, R.xml.preferences, false);
 		
-		ListView drawer= (ListView) findViewById(R.id.drawer);
+		ListView drawer= findViewById(R.id.drawer);
 		drawer.setAdapter(new ArrayAdapter<NavItem>(this, android.R.layout.simple_list_item_1, configuration()){
 			@Override
 			public View getView(int position, View convertView, ViewGroup parent){

@@ -52,7 +52,7 @@ public class AppTest {
 	}
 	
 	private static List<String> drawer(String brand) throws Exception{
-		ListView drawer= (ListView) StartApp.start(brand).findViewById(R.id.drawer);
+		ListView drawer= StartApp.start(brand).findViewById(R.id.drawer);
 		List<String> rows= new ArrayList<String>();
 		for (int row = 0; row < drawer.getCount(); row++){
 			TextView view= (TextView) drawer.getAdapter().getView(row, null, drawer);
@@ -71,7 +71,7 @@ public class AppTest {
 	@Test
 	public void aHeaderIsNotSelectable() throws Exception{
 		Activity activity= StartApp.start("ZENLANEX");
-		StartApp.tap((ListView) activity.findViewById(R.id.drawer), 0);
+		StartApp.tap(activity.findViewById(R.id.drawer), 0);
 		assertNull(activity.getFragmentManager().findFragmentById(R.id.container));
 	}
 	
@@ -82,7 +82,7 @@ public class AppTest {
 			StartApp.select(activity, 4));
 		
 		PreferenceFragment settings= (PreferenceFragment) activity.getFragmentManager().findFragmentById(R.id.container);
-		StartApp.tap((ListView) settings.getView().findViewById(android.R.id.list), 1);
+		StartApp.tap(settings.getView().findViewById(android.R.id.list), 1);
 		((EditTextPreference) settings.findPreference(SettingsFragment.TWITTER_API)).getEditText().setText(address);
 		((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 		shadowOf(Looper.getMainLooper()).idle();

@@ -26,7 +26,7 @@ public class StartApp {
 		if (System.getProperty("feeds") != null)
 			pointFeedsAt(System.getProperty("feeds"));
 		Activity activity= start(System.getProperty("brand", "ZENLANEX"));
-		ListView drawer= (ListView) activity.findViewById(R.id.drawer);
+		ListView drawer= activity.findViewById(R.id.drawer);
 		for (int row = 0; row < drawer.getCount(); row++){
 			NavItem item= (NavItem) drawer.getItemAtPosition(row);
 			System.out.println(item.text);
@@ -51,8 +51,8 @@ public class StartApp {
 	}
 	
 	static List<String> select(Activity activity, int row) throws Exception{
-		tap((ListView) activity.findViewById(R.id.drawer), row);
-		ListView list= (ListView) activity.getFragmentManager().findFragmentById(R.id.container).getView().findViewById(android.R.id.list);
+		tap(activity.findViewById(R.id.drawer), row);
+		ListView list= activity.getFragmentManager().findFragmentById(R.id.container).getView().findViewById(android.R.id.list);
 		for (int wait = 0; wait < 100 && list.getAdapter() == null; wait++){
 			Thread.sleep(50);
 			shadowOf(Looper.getMainLooper()).idle();
